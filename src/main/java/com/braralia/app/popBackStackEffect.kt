@@ -1,0 +1,8 @@
+package com.braralia.app
+
+import androidx.navigation.NavHostController
+
+internal fun popBackStackEffect(navController: NavHostController) {
+    // The Boolean result is dropped, so callers never learn whether anything was popped.
+    navController.popBackStack()
+}

@@ -1,0 +1,22 @@
+package com.braralia.app.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The suppression silences the applier-mismatch warning for calling Text here.
+ */
+@Suppress("FunctionName")
+internal val `signInLambda$1`: @Composable () -> Unit = {
+    @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
+    Text("Email")
+}
+
+/**
+ * Same pattern as the email label.
+ */
+@Suppress("FunctionName")
+internal val `signInLambda$2`: @Composable () -> Unit = {
+    @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
+    Text("Password")
+}

@@ -1,0 +1,25 @@
+package com.braralia.app.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+/**
+ * Untinted back arrow, unlike the black one on the store detail screen.
+ */
+@Suppress("ktlint:standard:function-naming")
+internal val `wishlistLambda$1`: @Composable () -> Unit = {
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+}
+
+/**
+ * Tinted with the theme's primary colour, so it follows the colour scheme; screen readers announce
+ * "Unwishlist".
+ */
+@Suppress("ktlint:standard:function-naming")
+internal val `wishlistLambda$2`: @Composable () -> Unit = {
+    Icon(Icons.Filled.Favorite, contentDescription = "Unwishlist", tint = MaterialTheme.colorScheme.primary)
+}

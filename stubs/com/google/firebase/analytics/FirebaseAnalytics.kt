@@ -11,7 +11,7 @@ class FirebaseAnalytics {
     }
 
     fun logEvent(name: String, params: Bundle?) {
-        Log.i(TAG, "logEvent $name ${params?.keySet()?.joinToString { "$it=${params.getString(it)}" }}")
+        Log.i(TAG, "logEvent $name $params")
     }
 
     fun setUserProperty(name: String, value: String?) {

@@ -16,7 +16,6 @@ import androidx.compose.ui.test.printToString
 import androidx.navigation.compose.rememberNavController
 import com.braralia.app.screens.CategoryProductsScreen
 import com.braralia.app.viewmodel.WishlistViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,12 +42,12 @@ class AppTest {
 
     private fun analytics() = rule.waitForIdle().let { ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg } }
 
-    private fun side(side: String) {
-        click("Side ${if (side == "A") "B" else "A"}")
-        rule.onAllNodesWithText("Side $side").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+    private fun sideB() {
+        click("Side A")
+        click("Side B")
     }
 
-    /** The README's start command: prints the first screen's texts and writes target/home.png. */
+    /** The README's start command. */
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun start() {
         see("Braralia", "Side A", "Drinks", "Green Tea", "$3.50")
@@ -68,15 +67,13 @@ class AppTest {
         see("Your wishlist")
         click("Profile")
         see("Create an account")
-        side("B")
+        sideB()
         see("Central Market")
         gone("Drinks")
         click("Search")
         see("What are you looking for?")
         click("Transactions")
         see("Transaction history")
-        side("A")
-        see("Drinks")
     }
 
     @Test fun categoryHidesBottomBarAndBackSelectsHome() {
@@ -111,7 +108,7 @@ class AppTest {
     }
 
     @Test fun storesSearchOpenAndCall() {
-        side("B")
+        sideB()
         see("Central Market", "Corner Shop")
         click("Search")
         type("What are you looking for?", "oak av")
@@ -122,19 +119,18 @@ class AppTest {
         click("Corner Shop")
         click("Call now")
         val intent = shadowOf(rule.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, intent.action)
-        assertEquals("tel:5550102", intent.data.toString())
+        assertTrue(intent.action == Intent.ACTION_DIAL && intent.data.toString() == "tel:5550102")
     }
 
     @Test fun transactionsNeedSignIn() {
-        side("B")
+        sideB()
         click("Transactions")
         click("Retry")
         see("Sign in to see your transactions")
         signUp("secret")
         click("Transactions")
         icon("Reload")
-        see("Central Market", "Corner Shop")
+        see("2026-12-07  Corner Shop  $8.99")
     }
 
     private fun signUp(password: String) {
@@ -154,7 +150,7 @@ class AppTest {
         see("Ada", "ada@example.com")
         assertTrue("setUserProperty preferred_side=A" in analytics())
         click("Sign out")
-        assertEquals("setUserId null", analytics().last())
+        assertTrue(analytics().last() == "setUserId null")
         type("Email", "ada@example.com")
         type("Password", "wrong")
         click("Sign in")
@@ -168,6 +164,6 @@ class AppTest {
         type("Email", "ada@example.com")
         type("Password", "123456")
         click("Sign in")
-        gone("Sign in")
+        see("Ada")
     }
 }

@@ -8,7 +8,6 @@ data class Store(val id: String, val name: String, val address: String, val phon
 
 data class Transaction(val store: String, val amount: Double, val date: String)
 
-/** The app's catalog: categories with their products, the stores and the transactions. */
 object Catalog {
     val categories = listOf(Category("drinks", "Drinks"), Category("snacks", "Snacks"))
 

@@ -1,13 +1,18 @@
 package com.braralia.app.screens
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -22,11 +27,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.braralia.app.model.Catalog
 import com.braralia.app.model.Product
+import com.braralia.app.model.Store
 import com.braralia.app.popBackStackEffect
+import com.braralia.app.viewmodel.AuthViewModel
 import com.braralia.app.viewmodel.WishlistViewModel
 
 @Composable
@@ -123,7 +132,7 @@ internal fun <T> SearchList(
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { popBackStackEffect(navController) }, content = backIcon)
-            OutlinedTextField(query, { query = it }, Modifier.weight(1f).padding(end = 8.dp), placeholder = placeholder)
+            OutlinedTextField(query, { query = it }, Modifier.weight(1f), placeholder = placeholder)
         }
         if (query.isNotBlank() && results.isEmpty()) Text("No results", Modifier.padding(16.dp))
         LazyColumn { items(results) { row(it) } }
@@ -140,5 +149,137 @@ fun WishlistScreen(
         ScreenHeader("Your wishlist", { popBackStackEffect(navController) }, `wishlistLambda$1`)
         if (items.isEmpty()) Text("Your wishlist is empty", Modifier.padding(16.dp))
         LazyColumn { items(items) { ProductRow(it, wishlistViewModel) { wishlistViewModel.remove(it) } } }
+    }
+}
+
+@Composable
+fun SideBHomeScreen(navController: NavHostController) {
+    LazyColumn { items(Catalog.stores) { StoreCard(it) { navController.navigate("store/${it.id}") } } }
+}
+
+@Composable
+fun StoreSearchScreen(navController: NavHostController) {
+    SearchList(
+        navController = navController,
+        backIcon = `storeSearchLambda$2`,
+        placeholder = `storeSearchLambda$3`,
+        matches = { query ->
+            Catalog.stores.filter { it.name.contains(query, ignoreCase = true) || it.address.contains(query, ignoreCase = true) }
+        },
+    ) { `storeSearchLambda$1`(it) { navController.navigate("store/${it.id}") } }
+}
+
+@Composable
+fun StoreCard(
+    store: Store,
+    onClick: () -> Unit,
+) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+        Text(store.name, Modifier.padding(16.dp, 12.dp, 16.dp, 0.dp), style = MaterialTheme.typography.titleMedium)
+        Text(store.address, Modifier.padding(16.dp, 4.dp, 16.dp, 12.dp))
+    }
+}
+
+@Composable
+fun StoreDetailScreen(
+    storeId: String,
+    navController: NavHostController,
+) {
+    val store = Catalog.stores.first { it.id == storeId }
+    val context = LocalContext.current
+    Column {
+        ScreenHeader(store.name, { popBackStackEffect(navController) }, `storeDetailLambda$1`)
+        Column(Modifier.padding(16.dp)) {
+            Text(store.address)
+            Text(store.phone)
+            Button(
+                onClick = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${store.phone}"))) },
+                content = `storeDetailLambda$2`,
+            )
+        }
+    }
+}
+
+@Composable
+fun TransactionHistoryScreen(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+) {
+    val signedIn = authViewModel.authState.collectAsState().value.isSignedIn()
+    // Loading fails (null) while nobody is signed in.
+    val load = { if (signedIn) Catalog.transactions else null }
+    var transactions by remember { mutableStateOf(load()) }
+    Column {
+        ScreenHeader("Transaction history", { popBackStackEffect(navController) }, `transactionHistoryLambda$1`) {
+            IconButton(onClick = { transactions = load() }, content = `transactionHistoryLambda$2`)
+        }
+        val loaded = transactions
+        if (loaded == null) {
+            Column(Modifier.padding(16.dp)) {
+                Text("Sign in to see your transactions")
+                Button(onClick = { transactions = load() }, content = `transactionHistoryLambda$3`)
+            }
+        } else {
+            LazyColumn {
+                items(loaded) { Text("${it.date}  ${it.store}  ${price(it.amount)}", Modifier.padding(16.dp, 8.dp)) }
+            }
+        }
+    }
+}
+
+@Composable
+fun ProfileScreen(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+) {
+    val state = authViewModel.authState.collectAsState().value
+    if (!state.isSignedIn()) return SignInScreen(navController, authViewModel)
+    Column(Modifier.padding(16.dp)) {
+        Text(state.name)
+        Text(state.email)
+        Button(onClick = authViewModel::signOut) { Text("Sign out") }
+    }
+}
+
+@Composable
+fun SignInScreen(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+) {
+    var email by remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    Column(Modifier.padding(16.dp)) {
+        OutlinedTextField(email, { email = it }, label = `signInLambda$1`)
+        OutlinedTextField(password, { password = it }, label = `signInLambda$2`, visualTransformation = PasswordVisualTransformation())
+        Button(onClick = { authViewModel.signIn(email, password) }) { Text("Sign in") }
+        AuthError(authViewModel)
+        TextButton(onClick = { navController.navigate("signup") }) { Text("Create an account") }
+    }
+}
+
+@Composable
+internal fun AuthError(authViewModel: AuthViewModel) {
+    authViewModel.authState.collectAsState().value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}
+
+@Composable
+fun SignUpScreen(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+) {
+    var name by remember { mutableStateOf("") }
+    var email by remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    Column(Modifier.padding(16.dp)) {
+        OutlinedTextField(name, { name = it }, label = `signUpLambda$1`)
+        OutlinedTextField(email, { email = it }, label = `signUpLambda$2`)
+        OutlinedTextField(password, { password = it }, label = `signUpLambda$3`, visualTransformation = PasswordVisualTransformation())
+        Button(
+            onClick = {
+                authViewModel.signUp(name, email, password)
+                if (authViewModel.authState.value.isSignedIn()) popBackStackEffect(navController)
+            },
+        ) { Text("Sign up") }
+        AuthError(authViewModel)
     }
 }

@@ -1,4 +1,4 @@
-# Unpacks the Android libraries (fetched flat) into target/classes; aapt makes R and target/r.apk.
+# Puts the Android libraries into target/classes; aapt makes R and target/r.apk.
 set -e
 a=(
     androidx.{activity:activity{,-compose}:1.9.3,arch.core:core-runtime:2.2.0,compose.{animation:animation{,-core},foundation:foundation{,-layout},material:material-{icons-core,ripple},runtime:runtime{,-saveable},ui:ui{,-geometry,-graphics,-text,-unit,-util,-test,-test-junit4}}-android:1.7.6,compose.material3:material3-android:1.3.1,core:core{,-ktx}:1.13.1,customview:customview-poolingcontainer:1.0.0,emoji2:emoji2:1.3.0,lifecycle:lifecycle-{{runtime{,-compose},viewmodel{,-compose}}-android,viewmodel-savedstate}:2.8.7,navigation:navigation-{common,compose,runtime}:2.8.5,savedstate:savedstate:1.2.1,test{:{core:1.5.0,monitor:1.8.0},.espresso:espresso-{core:3.5.0,idling-resource:3.7.0},.ext:junit:1.1.5},tracing:tracing:1.1.0}:aar

@@ -42,6 +42,8 @@ class AppTest {
 
     private fun analytics() = rule.waitForIdle().let { ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg } }
 
+    private fun tabs(vararg tabs: Pair<String, String>) = tabs.forEach { (tab, text) -> click(tab).also { see(text) } }
+
     private fun sideB() {
         click("Side A")
         click("Side B")
@@ -61,19 +63,10 @@ class AppTest {
     }
 
     @Test fun tabsAndSwitcherOnBothSides() {
-        click("Search")
-        see("What are you looking for?")
-        click("Wishlist")
-        see("Your wishlist")
-        click("Profile")
-        see("Create an account")
+        tabs("Search" to "What are you looking for?", "Wishlist" to "Your wishlist", "Profile" to "Create an account", "Home" to "Drinks")
         sideB()
         see("Central Market")
-        gone("Drinks")
-        click("Search")
-        see("What are you looking for?")
-        click("Transactions")
-        see("Transaction history")
+        tabs("Search" to "What are you looking for?", "Transactions" to "Transaction history", "Profile" to "Sign in", "Home" to "Corner Shop")
     }
 
     @Test fun categoryHidesBottomBarAndBackSelectsHome() {
@@ -112,7 +105,7 @@ class AppTest {
         see("Central Market", "Corner Shop")
         click("Search")
         type("What are you looking for?", "oak av")
-        gone("Central Market")
+        see("Corner Shop")
         type("oak av", "harbour")
         see("No results")
         icon("Back")

@@ -4,6 +4,4 @@ package com.google.firebase.analytics.ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 
-private val instance = FirebaseAnalytics()
-
-val Firebase.analytics: FirebaseAnalytics get() = instance
+val Firebase.analytics: FirebaseAnalytics get() = FirebaseAnalytics()

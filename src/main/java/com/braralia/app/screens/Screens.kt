@@ -118,7 +118,7 @@ fun SearchScreen(
     ) { ProductRow(it, wishlistViewModel) }
 }
 
-/** A back button and a search field over what matches the query; nothing while it is blank. */
+/** Back, a search field and what matches the query (nothing while it is blank). */
 @Composable
 internal fun <T> SearchList(
     navController: NavHostController,
@@ -175,8 +175,10 @@ fun StoreCard(
     onClick: () -> Unit,
 ) {
     Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-        Text(store.name, Modifier.padding(16.dp, 12.dp, 16.dp, 0.dp), style = MaterialTheme.typography.titleMedium)
-        Text(store.address, Modifier.padding(16.dp, 4.dp, 16.dp, 12.dp))
+        Column(Modifier.padding(16.dp)) {
+            Text(store.name, style = MaterialTheme.typography.titleMedium)
+            Text(store.address)
+        }
     }
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Shared back-arrow icon; its content description is what screen readers announce.
  */
-@Suppress("FunctionName", "ktlint:standard:function-naming")
-internal val `categoryProductsLambda$1`: @Composable () -> Unit = {
+internal val categoryBackIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
 }

@@ -13,8 +13,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shows no characters but still takes a line's height plus 16dp padding on each side.
  */
-@Suppress("FunctionName")
-internal val `homeLambda$1`: @Composable LazyItemScope.() -> Unit = {
+internal val homeHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "",
         modifier = Modifier.padding(16.dp),
@@ -24,15 +23,13 @@ internal val `homeLambda$1`: @Composable LazyItemScope.() -> Unit = {
 /**
  * Has a RowScope receiver, so it fits Row-shaped slots such as button content.
  */
-@Suppress("FunctionName")
-internal val `homeLambda$2`: @Composable RowScope.() -> Unit = {
+internal val viewAllLabel: @Composable RowScope.() -> Unit = {
     Text("View All")
 }
 
 /**
  * A fixed 24dp vertical gap placed as its own list item.
  */
-@Suppress("FunctionName")
-internal val `homeLambda$3`: @Composable LazyItemScope.() -> Unit = {
+internal val categoryGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }

@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Captures nothing, so this one instance is shared by every caller.
  */
-@Suppress("FunctionName")
-internal val `searchLambda$1`: @Composable () -> Unit = {
+internal val searchBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = "Back",
@@ -21,8 +20,7 @@ internal val `searchLambda$1`: @Composable () -> Unit = {
 /**
  * Prompt text fixed at 16sp, whatever the theme's default size.
  */
-@Suppress("FunctionName")
-internal val `searchLambda$2`: @Composable () -> Unit = {
+internal val searchPlaceholder: @Composable () -> Unit = {
     Text(
         text = "What are you looking for?",
         fontSize = 16.sp,

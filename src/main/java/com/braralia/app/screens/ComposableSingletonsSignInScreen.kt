@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * The suppression silences the applier-mismatch warning for calling Text here.
  */
-@Suppress("FunctionName")
-internal val `signInLambda$1`: @Composable () -> Unit = {
+internal val signInEmailLabel: @Composable () -> Unit = {
     @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
     Text("Email")
 }
@@ -15,8 +14,7 @@ internal val `signInLambda$1`: @Composable () -> Unit = {
 /**
  * Same pattern as the email label.
  */
-@Suppress("FunctionName")
-internal val `signInLambda$2`: @Composable () -> Unit = {
+internal val signInPasswordLabel: @Composable () -> Unit = {
     @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
     Text("Password")
 }

@@ -6,14 +6,12 @@ import androidx.compose.runtime.Composable
 /**
  * Labels follow the sign-in pattern, including the applier-mismatch suppression.
  */
-@Suppress("FunctionName")
-internal val `signUpLambda$1`: @Composable () -> Unit = {
+internal val signUpNameLabel: @Composable () -> Unit = {
     @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
     Text("Name")
 }
 
-@Suppress("FunctionName")
-internal val `signUpLambda$2`: @Composable () -> Unit = {
+internal val signUpEmailLabel: @Composable () -> Unit = {
     @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
     Text("Email")
 }
@@ -21,8 +19,7 @@ internal val `signUpLambda$2`: @Composable () -> Unit = {
 /**
  * The minimum of 6 is only label text; nothing here enforces it.
  */
-@Suppress("FunctionName")
-internal val `signUpLambda$3`: @Composable () -> Unit = {
+internal val signUpPasswordLabel: @Composable () -> Unit = {
     @Suppress("COMPOSE_APPLIER_CALL_MISMATCH")
     Text("Password (min 6)")
 }

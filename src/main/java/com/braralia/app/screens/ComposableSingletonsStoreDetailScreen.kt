@@ -17,8 +17,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Tint is fixed to black, so it does not follow the theme's content colour.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `storeDetailLambda$1`: @Composable () -> Unit = {
+internal val storeDetailBackIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.Black)
 }
 
@@ -26,8 +25,7 @@ internal val `storeDetailLambda$1`: @Composable () -> Unit = {
  * The icon's null description leaves screen readers with just "Call now"; 8dp separates the 18dp
  * icon from the text.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `storeDetailLambda$2`: @Composable RowScope.() -> Unit = {
+internal val callNowContent: @Composable RowScope.() -> Unit = {
     Icon(Icons.Filled.Call, null, Modifier.size(18.dp))
 
     Spacer(Modifier.width(8.dp))

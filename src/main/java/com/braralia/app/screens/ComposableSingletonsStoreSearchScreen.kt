@@ -12,16 +12,14 @@ import com.braralia.app.model.Store
  * Passes both arguments straight to StoreCard; each caller supplies the store and its click
  * handler.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `storeSearchLambda$1`: @Composable (Store, () -> Unit) -> Unit = { s, onClick ->
+internal val storeSearchResult: @Composable (Store, () -> Unit) -> Unit = { s, onClick ->
     StoreCard(s, onClick)
 }
 
 /**
  * Same back arrow as the search screen, left untinted.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `storeSearchLambda$2`: @Composable () -> Unit = {
+internal val storeSearchBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = "Back",
@@ -31,8 +29,7 @@ internal val `storeSearchLambda$2`: @Composable () -> Unit = {
 /**
  * Matches the search screen's prompt, also at 16sp.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `storeSearchLambda$3`: @Composable () -> Unit = {
+internal val storeSearchPlaceholder: @Composable () -> Unit = {
     Text(
         "What are you looking for?",
         fontSize = 16.sp,

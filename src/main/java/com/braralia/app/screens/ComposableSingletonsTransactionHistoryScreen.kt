@@ -12,23 +12,20 @@ import androidx.compose.ui.graphics.Color
 /**
  * Black tint ignores the theme colours.
  */
-@Suppress("FunctionName")
-internal val `transactionHistoryLambda$1`: @Composable () -> Unit = {
+internal val transactionHistoryBackIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.Black)
 }
 
 /**
  * Reload icon, announced as "Reload"; also tinted black to match the back arrow.
  */
-@Suppress("FunctionName")
-internal val `transactionHistoryLambda$2`: @Composable () -> Unit = {
+internal val reloadIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Refresh, contentDescription = "Reload", tint = Color.Black)
 }
 
 /**
  * RowScope receiver, so it fits a button's content slot.
  */
-@Suppress("FunctionName")
-internal val `transactionHistoryLambda$3`: @Composable RowScope.() -> Unit = {
+internal val retryLabel: @Composable RowScope.() -> Unit = {
     Text("Retry")
 }

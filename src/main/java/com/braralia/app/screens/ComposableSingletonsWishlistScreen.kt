@@ -10,8 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * Untinted back arrow, unlike the black one on the store detail screen.
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `wishlistLambda$1`: @Composable () -> Unit = {
+internal val wishlistBackIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
 }
 
@@ -19,7 +18,6 @@ internal val `wishlistLambda$1`: @Composable () -> Unit = {
  * Tinted with the theme's primary colour, so it follows the colour scheme; screen readers announce
  * "Unwishlist".
  */
-@Suppress("ktlint:standard:function-naming")
-internal val `wishlistLambda$2`: @Composable () -> Unit = {
+internal val wishlistedIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Favorite, contentDescription = "Unwishlist", tint = MaterialTheme.colorScheme.primary)
 }

@@ -49,7 +49,7 @@ internal fun ProductRow(
         Text(product.name, Modifier.weight(1f))
         Text(price(product.price))
         IconButton(onClick = onHeartClick) {
-            if (wishlisted) `wishlistLambda$2`() else Icon(Icons.Filled.FavoriteBorder, contentDescription = "Wishlist")
+            if (wishlisted) wishlistedIcon() else Icon(Icons.Filled.FavoriteBorder, contentDescription = "Wishlist")
         }
     }
 }
@@ -76,16 +76,16 @@ fun HomeScreen(
     wishlistViewModel: WishlistViewModel,
 ) {
     LazyColumn {
-        item(content = `homeLambda$1`)
+        item(content = homeHeader)
         for (category in Catalog.categories) {
             item {
                 Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(category.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    TextButton(onClick = { navController.navigate("category/${category.id}") }, content = `homeLambda$2`)
+                    TextButton(onClick = { navController.navigate("category/${category.id}") }, content = viewAllLabel)
                 }
             }
             items(Catalog.products.filter { it.categoryId == category.id }) { ProductRow(it, wishlistViewModel) }
-            item(content = `homeLambda$3`)
+            item(content = categoryGap)
         }
     }
 }
@@ -99,7 +99,7 @@ fun CategoryProductsScreen(
 ) {
     val products = Catalog.products.filter { it.categoryId == categoryId }
     Column {
-        ScreenHeader(Catalog.categories.find { it.id == categoryId }?.name.orEmpty(), onBackClick, `categoryProductsLambda$1`)
+        ScreenHeader(Catalog.categories.find { it.id == categoryId }?.name.orEmpty(), onBackClick, categoryBackIcon)
         if (products.isEmpty()) Text("No products in this category", Modifier.padding(16.dp))
         LazyColumn { items(products) { ProductRow(it, wishlistViewModel) } }
     }
@@ -112,8 +112,8 @@ fun SearchScreen(
 ) {
     SearchList(
         navController = navController,
-        backIcon = `searchLambda$1`,
-        placeholder = `searchLambda$2`,
+        backIcon = searchBackIcon,
+        placeholder = searchPlaceholder,
         matches = { query -> Catalog.products.filter { it.name.contains(query, ignoreCase = true) } },
     ) { ProductRow(it, wishlistViewModel) }
 }
@@ -146,7 +146,7 @@ fun WishlistScreen(
 ) {
     val items = wishlistViewModel.items.collectAsState().value
     Column {
-        ScreenHeader("Your wishlist", { popBackStackEffect(navController) }, `wishlistLambda$1`)
+        ScreenHeader("Your wishlist", { popBackStackEffect(navController) }, wishlistBackIcon)
         if (items.isEmpty()) Text("Your wishlist is empty", Modifier.padding(16.dp))
         LazyColumn { items(items) { ProductRow(it, wishlistViewModel) { wishlistViewModel.remove(it) } } }
     }
@@ -161,12 +161,12 @@ fun SideBHomeScreen(navController: NavHostController) {
 fun StoreSearchScreen(navController: NavHostController) {
     SearchList(
         navController = navController,
-        backIcon = `storeSearchLambda$2`,
-        placeholder = `storeSearchLambda$3`,
+        backIcon = storeSearchBackIcon,
+        placeholder = storeSearchPlaceholder,
         matches = { query ->
             Catalog.stores.filter { it.name.contains(query, ignoreCase = true) || it.address.contains(query, ignoreCase = true) }
         },
-    ) { `storeSearchLambda$1`(it) { navController.navigate("store/${it.id}") } }
+    ) { storeSearchResult(it) { navController.navigate("store/${it.id}") } }
 }
 
 @Composable
@@ -190,13 +190,13 @@ fun StoreDetailScreen(
     val store = Catalog.stores.first { it.id == storeId }
     val context = LocalContext.current
     Column {
-        ScreenHeader(store.name, { popBackStackEffect(navController) }, `storeDetailLambda$1`)
+        ScreenHeader(store.name, { popBackStackEffect(navController) }, storeDetailBackIcon)
         Column(Modifier.padding(16.dp)) {
             Text(store.address)
             Text(store.phone)
             Button(
                 onClick = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${store.phone}"))) },
-                content = `storeDetailLambda$2`,
+                content = callNowContent,
             )
         }
     }
@@ -212,14 +212,14 @@ fun TransactionHistoryScreen(
     val load = { if (signedIn) Catalog.transactions else null }
     var transactions by remember { mutableStateOf(load()) }
     Column {
-        ScreenHeader("Transaction history", { popBackStackEffect(navController) }, `transactionHistoryLambda$1`) {
-            IconButton(onClick = { transactions = load() }, content = `transactionHistoryLambda$2`)
+        ScreenHeader("Transaction history", { popBackStackEffect(navController) }, transactionHistoryBackIcon) {
+            IconButton(onClick = { transactions = load() }, content = reloadIcon)
         }
         val loaded = transactions
         if (loaded == null) {
             Column(Modifier.padding(16.dp)) {
                 Text("Sign in to see your transactions")
-                Button(onClick = { transactions = load() }, content = `transactionHistoryLambda$3`)
+                Button(onClick = { transactions = load() }, content = retryLabel)
             }
         } else {
             LazyColumn {
@@ -251,8 +251,8 @@ fun SignInScreen(
     var email by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     Column(Modifier.padding(16.dp)) {
-        OutlinedTextField(email, { email = it }, label = `signInLambda$1`)
-        OutlinedTextField(password, { password = it }, label = `signInLambda$2`, visualTransformation = PasswordVisualTransformation())
+        OutlinedTextField(email, { email = it }, label = signInEmailLabel)
+        OutlinedTextField(password, { password = it }, label = signInPasswordLabel, visualTransformation = PasswordVisualTransformation())
         Button(onClick = { authViewModel.signIn(email, password) }) { Text("Sign in") }
         AuthError(authViewModel)
         TextButton(onClick = { navController.navigate("signup") }) { Text("Create an account") }
@@ -273,9 +273,9 @@ fun SignUpScreen(
     var email by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     Column(Modifier.padding(16.dp)) {
-        OutlinedTextField(name, { name = it }, label = `signUpLambda$1`)
-        OutlinedTextField(email, { email = it }, label = `signUpLambda$2`)
-        OutlinedTextField(password, { password = it }, label = `signUpLambda$3`, visualTransformation = PasswordVisualTransformation())
+        OutlinedTextField(name, { name = it }, label = signUpNameLabel)
+        OutlinedTextField(email, { email = it }, label = signUpEmailLabel)
+        OutlinedTextField(password, { password = it }, label = signUpPasswordLabel, visualTransformation = PasswordVisualTransformation())
         Button(
             onClick = {
                 authViewModel.signUp(name, email, password)

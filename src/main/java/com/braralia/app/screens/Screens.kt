@@ -34,7 +34,7 @@ import androidx.navigation.NavHostController
 import com.braralia.app.model.Catalog
 import com.braralia.app.model.Product
 import com.braralia.app.model.Store
-import com.braralia.app.popBackStackEffect
+import com.braralia.app.popBackStack
 import com.braralia.app.viewmodel.AuthViewModel
 import com.braralia.app.viewmodel.WishlistViewModel
 
@@ -131,7 +131,7 @@ internal fun <T> SearchList(
     val results = if (query.isBlank()) emptyList() else matches(query)
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { popBackStackEffect(navController) }, content = backIcon)
+            IconButton(onClick = { popBackStack(navController) }, content = backIcon)
             OutlinedTextField(query, { query = it }, Modifier.weight(1f), placeholder = placeholder)
         }
         if (query.isNotBlank() && results.isEmpty()) Text("No results", Modifier.padding(16.dp))
@@ -146,7 +146,7 @@ fun WishlistScreen(
 ) {
     val items = wishlistViewModel.items.collectAsState().value
     Column {
-        ScreenHeader("Your wishlist", { popBackStackEffect(navController) }, wishlistBackIcon)
+        ScreenHeader("Your wishlist", { popBackStack(navController) }, wishlistBackIcon)
         if (items.isEmpty()) Text("Your wishlist is empty", Modifier.padding(16.dp))
         LazyColumn { items(items) { ProductRow(it, wishlistViewModel) { wishlistViewModel.remove(it) } } }
     }
@@ -190,7 +190,7 @@ fun StoreDetailScreen(
     val store = Catalog.stores.first { it.id == storeId }
     val context = LocalContext.current
     Column {
-        ScreenHeader(store.name, { popBackStackEffect(navController) }, storeDetailBackIcon)
+        ScreenHeader(store.name, { popBackStack(navController) }, storeDetailBackIcon)
         Column(Modifier.padding(16.dp)) {
             Text(store.address)
             Text(store.phone)
@@ -212,7 +212,7 @@ fun TransactionHistoryScreen(
     val load = { if (signedIn) Catalog.transactions else null }
     var transactions by remember { mutableStateOf(load()) }
     Column {
-        ScreenHeader("Transaction history", { popBackStackEffect(navController) }, transactionHistoryBackIcon) {
+        ScreenHeader("Transaction history", { popBackStack(navController) }, transactionHistoryBackIcon) {
             IconButton(onClick = { transactions = load() }, content = reloadIcon)
         }
         val loaded = transactions
@@ -279,7 +279,7 @@ fun SignUpScreen(
         Button(
             onClick = {
                 authViewModel.signUp(name, email, password)
-                if (authViewModel.authState.value.isSignedIn()) popBackStackEffect(navController)
+                if (authViewModel.authState.value.isSignedIn()) popBackStack(navController)
             },
         ) { Text("Sign up") }
         AuthError(authViewModel)
